@@ -61,9 +61,18 @@ public class act_Page extends Base implements TextToSpeech.OnInitListener {
 	public void SpeachText(View _v)
 	{
 		v = _v;
-		// A new engine is made on every tap. Speech happens only in onInit, after it reports
-		// SUCCESS.
+		// A new engine is made on every tap, after the previous one is shut down. Speech happens
+		// only in onInit, after it reports SUCCESS.
+		if (tts != null)
+			tts.shutdown();
 		tts = new TextToSpeech(this, this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null)
+			tts.shutdown();
+		super.onDestroy();
 	}
 
 	

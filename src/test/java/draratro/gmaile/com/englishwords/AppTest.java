@@ -182,6 +182,11 @@ public class AppTest {
 		shadowOf(page.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		assertEquals("Dog", shadowOf(page.tts).getLastSpokenText());
 		assertEquals(Locale.US, shadowOf(page.tts).getCurrentLanguage());
+		TextToSpeech first = page.tts;
+		tagged(page, "Cat").performClick();
+		assertTrue(shadowOf(first).isShutdown());
+		page.onDestroy();
+		assertTrue(shadowOf(page.tts).isShutdown());
 	}
 
 	@Test
