@@ -120,10 +120,10 @@ public class Base extends Activity {
     }
 
     private void InitializeHeaderControl() {
-        imvHome = (ImageView) findViewById(R.id.imvHome);
-        imvOurApps = (ImageView) findViewById(R.id.imvOurApps);
-        imvShare = (ImageView) findViewById(R.id.imvShare);
-        imvRate = (ImageView) findViewById(R.id.imvRate);
+        imvHome = findViewById(R.id.imvHome);
+        imvOurApps = findViewById(R.id.imvOurApps);
+        imvShare = findViewById(R.id.imvShare);
+        imvRate = findViewById(R.id.imvRate);
 
     }
 
@@ -143,7 +143,7 @@ public class Base extends Activity {
     public void showAds()
     {
         // Look up the AdView as a resource and load a request.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -159,12 +159,12 @@ public class Base extends Activity {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
                 mAdView.setVisibility(View.VISIBLE);
             }
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
                 mAdView.setVisibility(View.GONE);
             }
         });

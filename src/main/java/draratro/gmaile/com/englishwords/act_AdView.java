@@ -42,7 +42,7 @@ public class act_AdView extends Activity  {
 	private void InitializeControl()
 	{
 		Items = AdListItems.GetAdList();
-		AdLaytout  = (LinearLayout) findViewById(R.id.AdLaytout);
+		AdLaytout  = findViewById(R.id.AdLaytout);
 		
 		Random r = new Random();
 		// nextInt(size) returns 0..size-1. With the two current entries, AdID is 0 or 1.

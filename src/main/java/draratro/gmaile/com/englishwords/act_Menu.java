@@ -71,7 +71,7 @@ public class act_Menu extends Base {
 	    {
 		
 	    	int resID = getResources().getIdentifier("img"+p, "id", getPackageName());
-	        ImageView img = ( ImageView) findViewById(resID);
+	        ImageView img = findViewById(resID);
 	        if(img == null)// means this field was not found
 	        {
 	        	ContinLoop =  false;

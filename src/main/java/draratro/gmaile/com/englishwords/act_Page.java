@@ -84,7 +84,7 @@ public class act_Page extends Base implements TextToSpeech.OnInitListener {
 	    map.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "UniqueID");
 	    tts.setLanguage(Locale.US);
 	    // 0.5 is half the normal speech rate.
-	    tts.setSpeechRate((float) 0.5);
+	    tts.setSpeechRate(0.5f);
 	    tts.speak(word, TextToSpeech.QUEUE_ADD, map);
         	    
 	}
