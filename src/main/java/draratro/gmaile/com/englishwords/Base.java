@@ -87,7 +87,7 @@ public class Base extends Activity {
                 try {
                     Intent int_sharing = new Intent(Intent.ACTION_SEND);
                     int_sharing.setType("text/plain");
-                    int_sharing.putExtra(Intent.EXTRA_TEXT, view.getContext().getString(R.string.EXTRA_TEXT) + "\n" + "https" + "://play.google.com/store/apps/details?id=" + view.getContext().getPackageName());
+                    int_sharing.putExtra(Intent.EXTRA_TEXT, view.getContext().getString(R.string.EXTRA_TEXT) + "\n" + "https://play.google.com/store/apps/details?id=" + view.getContext().getPackageName());
                     int_sharing.putExtra(Intent.EXTRA_SUBJECT, view.getContext().getString(R.string.AppName));
                     view.getContext().startActivity(Intent.createChooser(int_sharing, "اختر طريقة النشر"));
 
@@ -104,7 +104,7 @@ public class Base extends Activity {
             @Override
             public void onClick(View v) {
                 try {
-                    Intent int_Rate = new Intent(Intent.ACTION_VIEW, Uri.parse("https" + "://play.google.com/store/apps/details?id=" + v.getContext().getPackageName()));
+                    Intent int_Rate = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + v.getContext().getPackageName()));
                     v.getContext().startActivity(int_Rate);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -54,7 +54,7 @@ public class act_AdView extends Activity  {
 	{
 		 try {
 			Intent int_GoApp = new Intent(android.content.Intent.ACTION_VIEW,
-			 		Uri.parse("https" + "://play.google.com/store/apps/details?id=" + 
+			 		Uri.parse("https://play.google.com/store/apps/details?id=" + 
 			 		Items.get(AdID).AppURL)
 			 		);
 			 view.getContext().startActivity(int_GoApp);
